@@ -1,0 +1,106 @@
+package com.jaldevik.sampark.adaptors;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jaldevik.sampark.R;
+import com.jaldevik.sampark.Utilities.GlideConfig;
+import com.jaldevik.sampark.activities.GalleryActivity;
+import com.jaldevik.sampark.activities.InfoScreen;
+import com.jaldevik.sampark.activities.NewsActivity;
+import com.jaldevik.sampark.activities.PublicationActivity;
+import com.jaldevik.sampark.models.HomeDataModal;
+
+import java.util.ArrayList;
+
+public class HomeAdaptor extends RecyclerView.Adapter<HomeAdaptor.MyViewHolder> {
+
+
+
+    Activity mcontext;
+    ArrayList arrayListModelsList;
+
+    public HomeAdaptor(Activity context, ArrayList listModelsList) {
+        this.arrayListModelsList = listModelsList;
+        this.mcontext = context;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_home_adaptor, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+
+
+        final HomeDataModal homeDataModal = (HomeDataModal) arrayListModelsList.get(position);
+
+        holder.tital.setText(homeDataModal.getCategoryName());
+        GlideConfig.glideConfig(mcontext,homeDataModal.getCategoryPic(), holder.pagePic);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if(homeDataModal.getCategoryType().equalsIgnoreCase("news")){
+
+                    Intent intent = new Intent(mcontext, NewsActivity.class);
+                    intent.putExtra("fromWhere",homeDataModal.getCategoryName());
+                    mcontext.startActivity(intent);
+
+                }
+                else if(homeDataModal.getCategoryType().equalsIgnoreCase("publication")){
+
+                    Intent intent = new Intent(mcontext, PublicationActivity.class);
+                    intent.putExtra("fromWhere",homeDataModal.getCategoryName());
+                    mcontext.startActivity(intent);
+
+                }
+                else if(homeDataModal.getCategoryType().equalsIgnoreCase("gallery")){
+
+                    Intent intent = new Intent(mcontext, GalleryActivity.class);
+                    intent.putExtra("fromWhere",homeDataModal.getCategoryName());
+                    mcontext.startActivity(intent);
+
+                }
+                else if(homeDataModal.getCategoryType().equalsIgnoreCase("information")){
+
+                    Intent intent = new Intent(mcontext, InfoScreen.class);
+                    intent.putExtra("fromWhere",homeDataModal.getCategoryName());
+                    mcontext.startActivity(intent);
+
+                }
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayListModelsList.size();
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tital;
+        ImageView pagePic;
+
+        public MyViewHolder(View itemView) {
+
+            super(itemView);
+
+            tital = itemView.findViewById(R.id.tital);
+            pagePic = itemView.findViewById(R.id.titalImage);
+
+        }
+    }
+}
