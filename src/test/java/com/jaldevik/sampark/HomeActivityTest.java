@@ -1,5 +1,6 @@
 package com.jaldevik.sampark;
 
+import static com.jaldevik.sampark.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.jaldevik.sampark.activities.GalleryActivity;
 import com.jaldevik.sampark.activities.HomeActivity;
@@ -20,7 +20,6 @@ import com.jaldevik.sampark.models.HomeDataModal;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -28,15 +27,16 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    private final RecyclerView categories = home.findViewById(R.id.recyclerView);
+    private final HomeActivity home = Screens.open(HomeActivity.class, null);
+    private final RecyclerView categories = Screens.list(home);
 
     @Test
-    public void listsTheCategoriesAndTheLanguages() {
+    public void listsTheCategoriesWithTheirPicturesAndTheLanguages() throws Exception {
         String[] names = {"News", "Publications", "Gallery", "About us"};
         assertEquals(names.length, categories.getChildCount());
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], text(categories.getChildAt(i), R.id.tital));
+            Screens.assertPictureLoaded(categories.getChildAt(i).findViewById(R.id.titalImage));
         }
 
         Spinner languages = home.findViewById(R.id.languageSpinner);
@@ -51,8 +51,7 @@ public class HomeActivityTest {
         Class<?>[] screens = {NewsActivity.class, PublicationActivity.class, GalleryActivity.class,
                 InfoScreen.class};
         for (int i = 0; i < screens.length; i++) {
-            categories.getChildAt(i).performClick();
-            Intent started = shadowOf(home).getNextStartedActivity();
+            Intent started = Screens.tap(home, i);
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
             assertEquals(text(categories.getChildAt(i), R.id.tital), started.getStringExtra("fromWhere"));
         }
@@ -68,9 +67,5 @@ public class HomeActivityTest {
 
         row.itemView.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
-    }
-
-    static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
