@@ -138,9 +138,7 @@ public class PublicationAdaptor extends  RecyclerView.Adapter<PublicationAdaptor
         return checkFileAlreadyExist;
     }
     private void pdfShowInWebView(String getPdfLink){
-        // The link is appended as it is, with no encoding, as the url parameter of the viewer
-        // address.
-        String pdfUrl = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + getPdfLink ;
+        String pdfUrl = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(getPdfLink) ;
 
         Intent i = new Intent(mcontext, MiWebView.class);
         i.putExtra("webViewUrl",pdfUrl);
