@@ -1,24 +1,14 @@
 package com.jaldevik.sampark.activities;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
-import com.jaldevik.sampark.R;
 import com.jaldevik.sampark.Utilities.ContentData;
 import com.jaldevik.sampark.adaptors.GalleryAdaptor;
 
-public class GalleryActivity extends Activity {
+public class GalleryActivity extends CategoryListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-
-        String fromWhere = getIntent().getStringExtra("fromWhere");
-        setTitle(fromWhere);
-
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setAdapter(new GalleryAdaptor(this, ContentData.list(this, "albums", fromWhere)));
+    protected RecyclerView.Adapter adaptor(String fromWhere) {
+        return new GalleryAdaptor(this, ContentData.list(this, "albums", fromWhere));
     }
 }
