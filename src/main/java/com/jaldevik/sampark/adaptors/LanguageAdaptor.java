@@ -36,7 +36,7 @@ public class LanguageAdaptor extends ArrayAdapter {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.spinner_items, null);
 
         LanguageModal modal = arrayList.get(position);
-        TextView mTextView = (TextView) row.findViewById(R.id.spinnerTxt);
+        TextView mTextView = row.findViewById(R.id.spinnerTxt);
         mTextView.setText(""+modal.getLanguageName()+" ("+modal.getLanguageChar() +")");
 
         return row;
@@ -49,7 +49,7 @@ public class LanguageAdaptor extends ArrayAdapter {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.spinner_items, null);
 
         LanguageModal modal = arrayList.get(position);
-        TextView mTextView = (TextView) row.findViewById(R.id.spinnerTxt);
+        TextView mTextView = row.findViewById(R.id.spinnerTxt);
         mTextView.setText(""+modal.getLanguageName()+" ("+modal.getLanguageChar() +")");
 
         return row;

@@ -91,8 +91,8 @@ public class PublicationAdaptor extends  RecyclerView.Adapter<PublicationAdaptor
         ImageView pagePic;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tital = (TextView)itemView.findViewById(R.id.tital);
-            pagePic = (ImageView)itemView.findViewById(R.id.titalImage);
+            tital = itemView.findViewById(R.id.tital);
+            pagePic = itemView.findViewById(R.id.titalImage);
         }
     }
     /**
@@ -111,8 +111,7 @@ public class PublicationAdaptor extends  RecyclerView.Adapter<PublicationAdaptor
             File currentDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), mainDirectiryAlert);
 
             currentFile = new File(currentDir, getName + "-Publication.db");
-            File actualDir = new File(currentDir.getAbsolutePath());
-            File files[] = actualDir.listFiles();
+            File files[] = currentDir.listFiles();
             if (files != null) {
                 for (int i = 0; i < files.length; i++) {
                     File fileExist = files[i];
@@ -177,7 +176,7 @@ public class PublicationAdaptor extends  RecyclerView.Adapter<PublicationAdaptor
                 String extension = null;
                 // The path is absolute, so a '/' is always found; "extension" ends up holding the
                 // whole file name, not just its suffix.
-                int i = pdfFile.getAbsolutePath().toString().lastIndexOf('/');
+                int i = pdfFile.getAbsolutePath().lastIndexOf('/');
                 if (i >= 0) {
                     extension = pdfFile.toString().substring(i + 1);
 
@@ -343,7 +342,7 @@ public class PublicationAdaptor extends  RecyclerView.Adapter<PublicationAdaptor
                     String extension = null;
                     // Same naming rule as the already-downloaded path: the saved name ends in
                     // "db", so the type is application/pdf.
-                    int i = mediafileCameraOutput.getAbsolutePath().toString().lastIndexOf('/');
+                    int i = mediafileCameraOutput.getAbsolutePath().lastIndexOf('/');
                     if (i >= 0) {
                         extension = mediafileCameraOutput.toString().substring(i + 1);
                     }
