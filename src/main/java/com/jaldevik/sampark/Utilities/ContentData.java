@@ -29,7 +29,12 @@ public class ContentData {
      * list(context, "news", fromWhere) for a category's news. A missing key gives no items.
      */
     public static ArrayList<HomeDataModal> list(Context context, String... keys) {
-        JSONObject section = read(context);
+        return list(read(context), keys);
+    }
+
+    /** The items at the given keys of content that is already read. */
+    public static ArrayList<HomeDataModal> list(JSONObject content, String... keys) {
+        JSONObject section = content;
         for (int i = 0; section != null && i < keys.length - 1; i++) {
             section = section.optJSONObject(keys[i]);
         }

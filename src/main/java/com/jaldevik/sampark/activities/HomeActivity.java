@@ -12,6 +12,7 @@ import com.jaldevik.sampark.adaptors.LanguageAdaptor;
 import com.jaldevik.sampark.models.LanguageModal;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,8 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        JSONArray languages = ContentData.read(this).optJSONArray("languages");
+        JSONObject content = ContentData.read(this);
+        JSONArray languages = content.optJSONArray("languages");
         ArrayList<LanguageModal> languageList = new ArrayList<>();
         for (int i = 0; i < languages.length(); i++) {
             languageList.add(new LanguageModal(languages.optJSONObject(i)));
@@ -31,6 +33,6 @@ public class HomeActivity extends Activity {
         languageSpinner.setAdapter(new LanguageAdaptor(this, languageList));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setAdapter(new HomeAdaptor(this, ContentData.list(this, "categories")));
+        recyclerView.setAdapter(new HomeAdaptor(this, ContentData.list(content, "categories")));
     }
 }
